@@ -1,0 +1,18 @@
+package com.supersonic.wisdom.library.api.dto;
+
+/**
+ * Network and data configuration that the game passes to init and updateWisdomConfiguration.
+ */
+public class WisdomConfigurationDto
+{
+    // - network, in milliseconds - //
+    public int connectTimeout;
+    public int readTimeout;
+    // - events sync, in seconds - //
+    public int initialSyncInterval;
+    // - blocking loader - //
+    public int blockingLoaderViewportPercentage;
+    public String subdomain;
+    public String streamingAssetsFolderPath;
+    public String blockingLoaderResourceRelativePath;
+}

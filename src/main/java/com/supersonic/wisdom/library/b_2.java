@@ -1,0 +1,18 @@
+package com.supersonic.wisdom.library;
+
+/**
+ * The SDK's small utility class.
+ */
+public class b_2
+{
+    // - log tag - //
+    public static String a = "WisdomSDK";
+
+    // - device values - //
+    public static class a_2
+    {
+        public static final a_2 instance = new a_2();
+        // the advertising id, "" until it is known
+        public volatile String c = "";
+    }
+}

@@ -1,0 +1,45 @@
+package com.supersonic.wisdom.library.data.framework.local;
+
+import java.lang.reflect.Field;
+
+import android.content.SharedPreferences;
+
+import org.json.JSONObject;
+
+import com.supersonic.wisdom.library.domain.events.dto.EventMetadataDto;
+
+/**
+ * The event metadata, stored as JSON under "event_metadata" in preferences a.
+ */
+public class b_2
+{
+    public final SharedPreferences a;
+
+    public b_2(SharedPreferences preferences)
+    {
+        a = preferences;
+    }
+
+    public EventMetadataDto a()
+    {
+        EventMetadataDto metadata = new EventMetadataDto();
+        try
+        {
+            JSONObject json = new JSONObject(a.getString("event_metadata", "{}"));
+            for (Field field : EventMetadataDto.class.getFields())
+            {
+                field.set(metadata, json.optString(field.getName(), null));
+            }
+        }
+        catch (Exception e)
+        {
+            // only this class and updateEventsMetadata write the key, both as toJson() gives it
+        }
+        return metadata;
+    }
+
+    public void a(EventMetadataDto metadata)
+    {
+        a.edit().putString("event_metadata", metadata.toJson().toString()).commit();
+    }
+}

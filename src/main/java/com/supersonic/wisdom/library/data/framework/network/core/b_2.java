@@ -1,0 +1,16 @@
+package com.supersonic.wisdom.library.data.framework.network.core;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Opens the HTTP connection to a URL.
+ */
+public class b_2
+{
+    public HttpURLConnection a(String url) throws IOException
+    {
+        return (HttpURLConnection) new URL(url).openConnection();
+    }
+}

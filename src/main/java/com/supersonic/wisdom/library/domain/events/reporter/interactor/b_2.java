@@ -1,0 +1,20 @@
+package com.supersonic.wisdom.library.domain.events.reporter.interactor;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import com.supersonic.wisdom.library.data.repository.c_2;
+
+/**
+ * Reports events: each is stored by an a_2 task on the single thread b.
+ */
+public class b_2
+{
+    public final c_2 a;
+    public final Executor b = Executors.newSingleThreadExecutor();
+
+    public b_2(c_2 repository)
+    {
+        a = repository;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the Wisdom events server, which is outside code: an HttpServer on localhost that
+ * takes each POSTed batch (a JSON array of events), prints it, keeps it in batches, and answers
+ * 200. Run: java stubs/events/EventsServer.java [port]
+ */
+package events;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.sun.net.httpserver.HttpServer;
+
+public class EventsServer
+{
+    public static final List<String> batches = new CopyOnWriteArrayList<>();
+
+    public static void main(String[] args) throws IOException
+    {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+    }
+
+    public static HttpServer start(int port) throws IOException
+    {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange ->
+        {
+            String batch = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            System.out.println(exchange.getRequestURI() + " " + batch);
+            batches.add(batch);
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+}
