@@ -6,7 +6,6 @@
 package events;
 
 import java.io.IOException;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -25,7 +24,7 @@ public class EventsServer
 
     public static HttpServer start(int port) throws IOException
     {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", exchange ->
         {
             String batch = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

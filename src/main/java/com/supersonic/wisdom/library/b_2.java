@@ -1,8 +1,5 @@
 package com.supersonic.wisdom.library;
 
-/**
- * The SDK's small utility class.
- */
 public class b_2
 {
     // - log tag - //

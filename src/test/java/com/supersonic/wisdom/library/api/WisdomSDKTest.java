@@ -4,11 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +13,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,73 +25,57 @@ import com.supersonic.wisdom.library.api.dto.WisdomConfigurationDto;
 import com.supersonic.wisdom.library.api.listener.IWisdomSessionListener;
 import com.supersonic.wisdom.library.domain.events.dto.EventMetadataDto;
 import com.supersonic.wisdom.library.domain.events.dto.ExtraEventDetailsDto;
-import com.sun.net.httpserver.HttpServer;
 
 import events.EventsServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WisdomSDKTest
 {
-    private ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-    private Activity activity = controller.get();
-    private int port;
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception
-    {
-        try (ServerSocket socket = new ServerSocket(0))
-        {
-            port = socket.getLocalPort();
-        }
-        System.setProperty("wisdom.events.url", "http://localhost:" + port + "/%s/events");
-        EventsServer.batches.clear();
-    }
+    private final ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+    private final Activity activity = controller.get();
+    private final StringBuilder heard = new StringBuilder();
+    private static String url;
 
     @After
     public void tearDown()
     {
         WisdomSDK.destroy();
-        if (server != null)
-        {
-            server.stop(0);
-        }
     }
 
     @Test
     public void initWiresTheSdkAndDestroyTearsItDown() throws Exception
     {
-        WisdomSDK.trackEvent("Ignored", null, null, null, null, null, null, null, null, null, null, null);
+        WisdomSDK.initializeSession(null);
         assertFalse(WisdomSDK.isInitialized());
-        WisdomSDK.init(activity, config());
+        init();
         assertTrue(WisdomSDK.isInitialized());
-        b_2 sdk = sdk();
-        com.supersonic.wisdom.library.domain.watchdog.a_2 watchdog = sdk.c;
+        com.supersonic.wisdom.library.domain.watchdog.a_2 watchdog = sdk().c;
         WisdomSDK.initializeSession(new EventMetadataDto());
         WisdomSDK.destroy();
         assertFalse(WisdomSDK.isInitialized());
-        assertTrue(timer().a == null && sdk.b.a.isEmpty() && watchdog.a.isEmpty());
-        WisdomSDK.init(activity, config());
+        assertTrue(timer().a == null && sdk().b.a.isEmpty() && watchdog.a.isEmpty());
+        init();
         assertTrue(WisdomSDK.isInitialized());
     }
 
     @Test
     public void eventsAreSyncedOnceTheServerIsUpAndConfigurationUpdates() throws Exception
     {
-        WisdomSDK.init(activity, config());
+        init();
+        System.setProperty("wisdom.events.url", "http://localhost:1/%s");
+        WisdomSDK.initializeSession(new EventMetadataDto());
         ExtraEventDetailsDto extra = new ExtraEventDetailsDto();
         extra.put("level", "3");
         WisdomSDK.trackEvent("Started", "p1", null, null, null, null, null, null, null, null, "p10", null);
         WisdomSDK.trackEvent("Ended", "win", null, null, null, null, null, null, null, null, null, extra);
-        waitFor(() -> stored() == 2);
+        waitFor(() -> stored() == 3);
         sdk().j.b();
-        assertEquals(2, stored());
-        server = EventsServer.start(port);
+        assertEquals(3, stored());
+        System.setProperty("wisdom.events.url", url);
         waitFor(() -> stored() == 0);
-        JSONObject started = event("Started");
-        assertEquals("p1 p10 false " + sdk().q.a, started.get("param1") + " " + started.get("param10") + " " + started.has("param2") + " " + started.opt("sessionId"));
-        assertEquals("3", event("Ended").getJSONObject("extra").get("level"));
-        WisdomConfigurationDto update = config();
+        String sent = EventsServer.batches.toString();
+        assertTrue(sent, sent.contains("{\"param1\":\"p1\",\"param10\":\"p10\",\"name\":\"Started\",\"sessionId\":\"" + sdk().q.a) && sent.contains("\"extra\":{\"level\":\"3\"}"));
+        WisdomConfigurationDto update = new WisdomConfigurationDto();
         update.connectTimeout = 111;
         update.readTimeout = 222;
         update.initialSyncInterval = 7;
@@ -109,9 +86,8 @@ public class WisdomSDKTest
     @Test
     public void eventsCarryTheMetadataAndPlayerPrefs() throws Exception
     {
-        server = EventsServer.start(port);
         activity.getSharedPreferences(activity.getPackageName() + ".v2.playerprefs", Context.MODE_PRIVATE).edit().putString("coins", "10").commit();
-        WisdomSDK.init(activity, config());
+        init();
         EventMetadataDto metadata = new EventMetadataDto();
         metadata.abName = "A";
         metadata.uuid = "u1";
@@ -122,19 +98,18 @@ public class WisdomSDKTest
         WisdomSDK.updateEventsMetadata(metadata);
         assertTrue(activity.getSharedPreferences("WisdomEventsPreferences", Context.MODE_PRIVATE).getString("event_metadata", "").contains("v2"));
         WisdomSDK.trackEvent("Second", null, null, null, null, null, null, null, null, null, null, null);
-        waitFor(() -> EventsServer.batches.toString().contains("Second"));
-        JSONObject first = event("First");
-        assertEquals("{\"abName\":\"A\",\"uuid\":\"u1\"} 10", first.get("metadata") + " " + first.getJSONObject("playerPrefs").get("coins"));
-        assertEquals("{\"abName\":\"A\",\"abVariant\":\"v2\",\"uuid\":\"u1\"}", event("Second").get("metadata").toString());
+        waitFor(() -> stored() == 0 && EventsServer.batches.toString().contains("Second"));
+        String sent = EventsServer.batches.toString();
+        assertTrue(sent, sent.contains("\"metadata\":{\"abName\":\"A\",\"uuid\":\"u1\"},\"playerPrefs\":{\"coins\":\"10\"}"));
+        assertTrue(sent, sent.contains("\"metadata\":{\"abName\":\"A\",\"abVariant\":\"v2\",\"uuid\":\"u1\"}"));
     }
 
     @Test
     public void sessionsFollowTheActivityAndTellTheListeners() throws Exception
     {
-        List<String> heard = new ArrayList<>();
-        IWisdomSessionListener second = listener(heard, "second");
-        WisdomSDK.init(activity, config());
-        WisdomSDK.registerSessionListener(listener(heard, "first"));
+        IWisdomSessionListener second = listener("second");
+        init();
+        WisdomSDK.registerSessionListener(listener("first"));
         WisdomSDK.registerSessionListener(second);
         WisdomSDK.initializeSession(new EventMetadataDto());
         String id = sdk().q.a;
@@ -143,7 +118,7 @@ public class WisdomSDKTest
         assertNull(timer().a);
         controller.resume();
         String next = sdk().q.a;
-        assertEquals(Arrays.asList("first started " + id, "second started " + id, "first ended " + id, "first started " + next), heard);
+        assertEquals("first+" + id + "second+" + id + "first-" + id + "first+" + next, heard.toString());
         assertNotEquals(id, next);
         waitFor(() -> stored() == 3);
     }
@@ -152,7 +127,7 @@ public class WisdomSDKTest
     public void blockingLoaderOverlaysTheActivity() throws Exception
     {
         assertFalse(WisdomSDK.toggleBlockingLoader(true));
-        WisdomSDK.init(activity, config());
+        init();
         assertTrue(WisdomSDK.toggleBlockingLoader(true));
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup overlay = sdk().C.e;
@@ -164,18 +139,24 @@ public class WisdomSDKTest
     }
 
     @Test
-    public void advertisingIdentifierComesFromPlayServices()
+    public void advertisingIdentifierComesFromPlayServices() throws Exception
     {
         assertEquals("", WisdomSDK.getAdvertisingIdentifier());
-        WisdomSDK.init(activity, config());
+        init();
         String id = AdvertisingIdClient.getAdvertisingIdInfo(activity).getId();
         waitFor(() -> id.equals(WisdomSDK.getAdvertisingIdentifier()));
     }
 
     // - helpers - //
 
-    private static WisdomConfigurationDto config()
+    private void init() throws Exception
     {
+        if (url == null)
+        {
+            url = "http://localhost:" + EventsServer.start(0).getAddress().getPort() + "/%s/events";
+        }
+        System.setProperty("wisdom.events.url", url);
+        EventsServer.batches.clear();
         WisdomConfigurationDto config = new WisdomConfigurationDto();
         config.connectTimeout = 2000;
         config.readTimeout = 2000;
@@ -184,7 +165,7 @@ public class WisdomSDKTest
         config.subdomain = "game";
         config.streamingAssetsFolderPath = "src/test/resources/assets";
         config.blockingLoaderResourceRelativePath = "loader/anim.gif";
-        return config;
+        WisdomSDK.init(activity, config);
     }
 
     private static b_2 sdk() throws Exception
@@ -199,53 +180,31 @@ public class WisdomSDKTest
         return (com.supersonic.wisdom.library.data.framework.events.a_2) sdk().B;
     }
 
-    private static long stored()
+    private static long stored() throws Exception
     {
-        try
-        {
-            return DatabaseUtils.queryNumEntries(sdk().w.getReadableDatabase(), "events");
-        }
-        catch (Exception e)
-        {
-            throw new AssertionError(e);
-        }
+        return DatabaseUtils.queryNumEntries(sdk().w.getReadableDatabase(), "events");
     }
 
-    private static JSONObject event(String name) throws Exception
+    private static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception
     {
-        JSONArray events = new JSONArray(String.join(",", EventsServer.batches).replace("],[", ","));
-        for (int i = 0; i < events.length(); i++)
-        {
-            if (events.getJSONObject(i).get("name").equals(name))
-            {
-                return events.getJSONObject(i);
-            }
-        }
-        throw new AssertionError(name + " not received: " + events);
-    }
-
-    private static void waitFor(BooleanSupplier condition)
-    {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean())
+        for (long end = System.currentTimeMillis() + 10000; !condition.call(); Thread.yield())
         {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.yield();
         }
     }
 
-    private static IWisdomSessionListener listener(List<String> heard, String name)
+    private IWisdomSessionListener listener(String name)
     {
         return new IWisdomSessionListener()
         {
             public void onSessionStarted(String sessionId)
             {
-                heard.add(name + " started " + sessionId);
+                heard.append(name + "+" + sessionId);
             }
 
             public void onSessionEnded(String sessionId)
             {
-                heard.add(name + " ended " + sessionId);
+                heard.append(name + "-" + sessionId);
             }
         };
     }

@@ -1,8 +1,5 @@
 package com.supersonic.wisdom.library.data.repository;
 
-/**
- * The player prefs repository.
- */
 public class a_2
 {
     public final com.supersonic.wisdom.library.data.repository.datasource.a_2 a;

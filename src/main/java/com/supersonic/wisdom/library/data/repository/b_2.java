@@ -1,8 +1,5 @@
 package com.supersonic.wisdom.library.data.repository;
 
-/**
- * The event metadata repository.
- */
 public class b_2
 {
     public final com.supersonic.wisdom.library.data.repository.datasource.b_2 a;

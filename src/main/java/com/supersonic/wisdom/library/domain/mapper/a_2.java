@@ -3,9 +3,6 @@ package com.supersonic.wisdom.library.domain.mapper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Maps an event to the JSON that is stored and sent.
- */
 public class a_2
 {
     public final b_2 a;

@@ -5,9 +5,6 @@ import java.util.Collection;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * Maps the stored events to one request body: a JSON array of them.
- */
 public class c_2
 {
     public final a_2 a;

@@ -4,9 +4,6 @@ import android.content.SharedPreferences;
 
 import org.json.JSONObject;
 
-/**
- * The game's player prefs a.
- */
 public class a_2
 {
     public final SharedPreferences a;

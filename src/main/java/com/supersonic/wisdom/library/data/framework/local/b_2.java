@@ -33,7 +33,6 @@ public class b_2
         }
         catch (Exception e)
         {
-            // only this class and updateEventsMetadata write the key, both as toJson() gives it
         }
         return metadata;
     }

@@ -1,8 +1,5 @@
 package com.supersonic.wisdom.library.data.repository.datasource;
 
-/**
- * The player prefs source.
- */
 public class a_2
 {
     public final com.supersonic.wisdom.library.data.framework.local.a_2 a;

@@ -1,8 +1,5 @@
 package com.supersonic.wisdom.library.data.repository.datasource;
 
-/**
- * The event metadata source.
- */
 public class b_2
 {
     public final com.supersonic.wisdom.library.data.framework.local.b_2 a;

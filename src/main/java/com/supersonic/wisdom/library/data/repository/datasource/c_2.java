@@ -1,8 +1,5 @@
 package com.supersonic.wisdom.library.data.repository.datasource;
 
-/**
- * The local events source.
- */
 public class c_2
 {
     public final com.supersonic.wisdom.library.data.framework.local.c_2 a;

@@ -1,8 +1,5 @@
 package com.supersonic.wisdom.library.data.repository.datasource;
 
-/**
- * The remote events source.
- */
 public class d
 {
     public final com.supersonic.wisdom.library.data.framework.remote.a_2 a;

@@ -4,9 +4,6 @@ import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 
-/**
- * The metadata that describes the session and that each event carries.
- */
 public class EventMetadataDto
 {
     public String abid;
@@ -30,7 +27,6 @@ public class EventMetadataDto
         }
         catch (Exception e)
         {
-            // every field is a public String, so neither reading nor putting it can fail
         }
         return json;
     }

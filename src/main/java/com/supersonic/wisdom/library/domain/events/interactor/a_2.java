@@ -1,8 +1,5 @@
 package com.supersonic.wisdom.library.domain.events.interactor;
 
-/**
- * Gives the game's player prefs as JSON, for each event's D.
- */
 public class a_2
 {
     public final com.supersonic.wisdom.library.data.repository.a_2 a;

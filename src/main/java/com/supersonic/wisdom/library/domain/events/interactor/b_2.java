@@ -2,9 +2,6 @@ package com.supersonic.wisdom.library.domain.events.interactor;
 
 import com.supersonic.wisdom.library.domain.events.dto.EventMetadataDto;
 
-/**
- * Stores the event metadata and gives back what is stored.
- */
 public class b_2
 {
     public final com.supersonic.wisdom.library.data.repository.b_2 a;

@@ -6,9 +6,6 @@ import android.database.Cursor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Maps an event's JSON to a stored row and back.
- */
 public class a_2
 {
     public final com.supersonic.wisdom.library.domain.mapper.a_2 a;

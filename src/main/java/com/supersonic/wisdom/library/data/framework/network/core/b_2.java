@@ -4,9 +4,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/**
- * Opens the HTTP connection to a URL.
- */
 public class b_2
 {
     public HttpURLConnection a(String url) throws IOException

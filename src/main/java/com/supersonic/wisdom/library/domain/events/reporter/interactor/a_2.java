@@ -7,9 +7,6 @@ import org.json.JSONException;
 import com.supersonic.wisdom.library.b_2;
 import com.supersonic.wisdom.library.data.repository.c_2;
 
-/**
- * Stores one event in the events repository.
- */
 public class a_2 implements Runnable
 {
     public final c_2 a;
