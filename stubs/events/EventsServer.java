@@ -1,7 +1,5 @@
 /*
- * Stand-in for the Wisdom events server, which is outside code: an HttpServer on localhost that
- * takes each POSTed batch (a JSON array of events), prints it, keeps it in batches, and answers
- * 200. Run: java stubs/events/EventsServer.java [port]
+ * Stand-in for the Wisdom events server: prints and keeps each POSTed batch of events, answers 200.
  */
 package events;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for Google Play services' advertising id client, a device's ad service that can't be
- * had here; on the test class path only. It hands out one random id per device (this process).
+ * Stand-in for Google Play services' advertising id client: one random id per device (process).
  */
 package com.google.android.gms.ads.identifier;
 

@@ -6,9 +6,6 @@ import android.os.Handler;
 
 import com.supersonic.wisdom.library.data.repository.datasource.d;
 
-/**
- * The SDK singleton: every component that init builds, and v, whether the SDK is initialized.
- */
 public class b_2 extends a_2
 {
     // - android - //
@@ -48,9 +45,7 @@ public class b_2 extends a_2
     com.supersonic.wisdom.library.ui.d C;
     volatile boolean v;
 
-    /**
-     * Shows or hides the blocking loader on the UI thread, and returns whether it was handed there.
-     */
+    // - blocking loader, on the UI thread - //
     boolean a(boolean show)
     {
         return D.post(() -> C.a(show));

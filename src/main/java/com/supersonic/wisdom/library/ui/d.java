@@ -16,9 +16,7 @@ import android.widget.ImageView;
 import com.supersonic.wisdom.library.b_2;
 
 /**
- * The blocking loader: a full-screen overlay on the activity's content that takes every touch and
- * shows the GIF at path b, c percent of the screen's width wide. A path into the streaming assets
- * folder is opened from the app's assets, a plain one as a file.
+ * The blocking loader: a full-screen overlay that takes every touch and shows the GIF at path b.
  */
 public class d
 {

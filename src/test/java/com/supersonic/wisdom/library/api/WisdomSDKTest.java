@@ -4,10 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
 
 import android.app.Activity;
-import android.content.Context;
 import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -80,14 +78,14 @@ public class WisdomSDKTest
         update.readTimeout = 222;
         update.initialSyncInterval = 7;
         WisdomSDK.updateWisdomConfiguration(update);
-        assertEquals(Arrays.asList(111, 222, 7, 7), Arrays.asList(sdk().g.b, sdk().g.c, timer().d, timer().a.b));
+        assertEquals("111 222 7 7", sdk().g.b + " " + sdk().g.c + " " + timer().d + " " + timer().a.b);
     }
 
     @Test
     public void eventsCarryTheMetadataAndPlayerPrefs() throws Exception
     {
-        activity.getSharedPreferences(activity.getPackageName() + ".v2.playerprefs", Context.MODE_PRIVATE).edit().putString("coins", "10").commit();
         init();
+        sdk().u.edit().putString("coins", "10").commit();
         EventMetadataDto metadata = new EventMetadataDto();
         metadata.abName = "A";
         metadata.uuid = "u1";
@@ -96,12 +94,11 @@ public class WisdomSDKTest
         metadata = new EventMetadataDto();
         metadata.abVariant = "v2";
         WisdomSDK.updateEventsMetadata(metadata);
-        assertTrue(activity.getSharedPreferences("WisdomEventsPreferences", Context.MODE_PRIVATE).getString("event_metadata", "").contains("v2"));
+        assertTrue(sdk().t.getString("event_metadata", "").contains("v2"));
         WisdomSDK.trackEvent("Second", null, null, null, null, null, null, null, null, null, null, null);
         waitFor(() -> stored() == 0 && EventsServer.batches.toString().contains("Second"));
         String sent = EventsServer.batches.toString();
-        assertTrue(sent, sent.contains("\"metadata\":{\"abName\":\"A\",\"uuid\":\"u1\"},\"playerPrefs\":{\"coins\":\"10\"}"));
-        assertTrue(sent, sent.contains("\"metadata\":{\"abName\":\"A\",\"abVariant\":\"v2\",\"uuid\":\"u1\"}"));
+        assertTrue(sent, sent.contains("\"metadata\":{\"abName\":\"A\",\"uuid\":\"u1\"},\"playerPrefs\":{\"coins\":\"10\"}") && sent.contains("\"metadata\":{\"abName\":\"A\",\"abVariant\":\"v2\",\"uuid\":\"u1\"}"));
     }
 
     @Test
@@ -158,8 +155,6 @@ public class WisdomSDKTest
         System.setProperty("wisdom.events.url", url);
         EventsServer.batches.clear();
         WisdomConfigurationDto config = new WisdomConfigurationDto();
-        config.connectTimeout = 2000;
-        config.readTimeout = 2000;
         config.initialSyncInterval = 1;
         config.blockingLoaderViewportPercentage = 50;
         config.subdomain = "game";

@@ -1,8 +1,5 @@
 package com.supersonic.wisdom.library.api.dto;
 
-/**
- * Network and data configuration that the game passes to init and updateWisdomConfiguration.
- */
 public class WisdomConfigurationDto
 {
     // - network, in milliseconds - //

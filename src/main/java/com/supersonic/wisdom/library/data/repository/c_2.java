@@ -11,8 +11,7 @@ import com.supersonic.wisdom.library.b_2;
 import com.supersonic.wisdom.library.data.repository.datasource.d;
 
 /**
- * The events repository: stores each event locally; sync posts the stored events and deletes them
- * only when the server took them, so otherwise they wait for a later sync.
+ * Stores each event; sync posts the stored events and deletes them once the server took them.
  */
 public class c_2
 {

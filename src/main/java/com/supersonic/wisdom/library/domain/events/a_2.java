@@ -3,10 +3,6 @@ package com.supersonic.wisdom.library.domain.events;
 import com.supersonic.wisdom.library.domain.events.dto.EventMetadataDto;
 import com.supersonic.wisdom.library.domain.events.dto.ExtraEventDetailsDto;
 
-/**
- * One event: its name, its session, up to ten params, and the metadata (d), player prefs JSON (D)
- * and extra details (K) attached to it.
- */
 public class a_2
 {
     public final String a;

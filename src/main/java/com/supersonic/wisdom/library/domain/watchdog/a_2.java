@@ -3,10 +3,6 @@ package com.supersonic.wisdom.library.domain.watchdog;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Watches one activity by its local class name b, and ends the sessions in a when it pauses and
- * starts them again when it resumes.
- */
 public class a_2
 {
     public final List<com.supersonic.wisdom.library.domain.events.session.interactor.a_2> a = new ArrayList<>();

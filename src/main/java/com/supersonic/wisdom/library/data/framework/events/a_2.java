@@ -3,9 +3,6 @@ package com.supersonic.wisdom.library.data.framework.events;
 import com.supersonic.wisdom.library.data.repository.c_2;
 import com.supersonic.wisdom.library.domain.events.b_2;
 
-/**
- * The events timer: while started, its task a syncs the events repository every a.b seconds.
- */
 public class a_2 implements b_2
 {
     public a_3 a;
@@ -38,7 +35,7 @@ public class a_2 implements b_2
         }
     }
 
-    // - sync task: waits its own b, syncs, and again, so a new b counts from the next run - //
+    // - sync task: waits its own b, then syncs - //
     public class a_3 extends Thread
     {
         public volatile int b;

@@ -8,9 +8,6 @@ import org.json.JSONObject;
 
 import com.supersonic.wisdom.library.domain.events.dto.EventMetadataDto;
 
-/**
- * The event metadata, stored as JSON under "event_metadata" in preferences a.
- */
 public class b_2
 {
     public final SharedPreferences a;

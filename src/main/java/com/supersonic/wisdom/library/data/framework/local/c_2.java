@@ -11,9 +11,6 @@ import org.json.JSONObject;
 
 import com.supersonic.wisdom.library.data.framework.local.storage.core.a_2;
 
-/**
- * The local events: stores an event as JSON, reads the stored ones by id, deletes them by id.
- */
 public class c_2
 {
     public final a_2 a;

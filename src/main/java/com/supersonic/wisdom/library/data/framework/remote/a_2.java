@@ -7,8 +7,7 @@ import org.json.JSONObject;
 import com.supersonic.wisdom.library.domain.mapper.c_2;
 
 /**
- * Posts a batch of events to the events endpoint of subdomain b. The system property
- * wisdom.events.url sets the endpoint's URL template, where %s stands for the subdomain.
+ * Posts a batch of events; the system property wisdom.events.url sets the URL template.
  */
 public class a_2
 {

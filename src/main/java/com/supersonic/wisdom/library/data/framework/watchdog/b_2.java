@@ -9,10 +9,6 @@ import android.os.Bundle;
 
 import com.supersonic.wisdom.library.domain.watchdog.a_2;
 
-/**
- * The activity lifecycle callbacks of application b: hands each pause and resume on to the
- * watchdogs in a.
- */
 public class b_2 implements Application.ActivityLifecycleCallbacks
 {
     public final List<a_2> a = new ArrayList<>();

@@ -5,10 +5,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 
-/**
- * The HTTP client: posts a JSON body with connect timeout b and read timeout c, and answers the
- * response code, or -1 when the network is down or the request fails.
- */
 public class a_2
 {
     public final b_2 a;

@@ -7,10 +7,6 @@ import android.util.Log;
 
 import com.supersonic.wisdom.library.b_2;
 
-/**
- * Tells whether the network is up, and fetches the device's advertising id in the background from
- * Play services, which the game's app brings; where they are absent the id stays "".
- */
 public class a_2
 {
     public final Context a;

@@ -5,9 +5,6 @@ import java.util.concurrent.Executors;
 
 import com.supersonic.wisdom.library.data.repository.c_2;
 
-/**
- * Reports events: each is stored by an a_2 task on the single thread b.
- */
 public class b_2
 {
     public final c_2 a;

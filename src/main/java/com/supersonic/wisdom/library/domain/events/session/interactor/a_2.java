@@ -8,9 +8,7 @@ import com.supersonic.wisdom.library.api.listener.IWisdomSessionListener;
 import com.supersonic.wisdom.library.domain.events.interactor.b_2;
 
 /**
- * The session. Once initializeSession has set e, c() starts a session with a new id a and d()
- * ends it; each reports its event, tells the listeners in h, and starts or stops the events timer.
- * The activity watchdog calls d() when the game goes to the background and c() when it comes back.
+ * The session: c() starts one with a new id a, d() ends it; the activity watchdog calls both.
  */
 public class a_2
 {

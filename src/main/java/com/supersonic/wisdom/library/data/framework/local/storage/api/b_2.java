@@ -4,9 +4,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/**
- * The events database: table events holds each stored event's JSON under its id.
- */
 public class b_2 extends SQLiteOpenHelper
 {
     public b_2(Context context)

@@ -8,9 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.supersonic.wisdom.library.data.framework.local.storage.api.b_2;
 
-/**
- * Inserts events, reads the oldest in a batch, and deletes them by id.
- */
 public class a_2
 {
     public final b_2 a;
