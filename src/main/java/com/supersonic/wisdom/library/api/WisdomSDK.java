@@ -62,8 +62,8 @@ public class WisdomSDK
      */
     public static void init(Activity context, WisdomConfigurationDto wisdomConfiguration)
     {
-        // Calling init again on an initialized SDK rebuilds and replaces every component on the
-        // same singleton without calling destroy first.
+        // Calling init again on an initialized SDK destroys the previous components first.
+        destroy();
         b_2 instance = (b_2) getInstance();
         // add delay handler
         instance.D = new Handler();

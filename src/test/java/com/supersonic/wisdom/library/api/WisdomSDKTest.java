@@ -54,6 +54,9 @@ public class WisdomSDKTest
         assertTrue(timer().a == null && sdk().b.a.isEmpty() && watchdog.a.isEmpty());
         init();
         assertTrue(WisdomSDK.isInitialized());
+        var old = timer();
+        init();
+        assertNull(old.a);
     }
 
     @Test
