@@ -167,7 +167,7 @@ public class WisdomSDK
         {
             instance.v = false;
             // kill the events timer
-            ((com.supersonic.wisdom.library.data.framework.events.a_2) instance.B).b();
+            instance.B.b();
             // clear activities and lifecycle stuff
             com.supersonic.wisdom.library.data.framework.watchdog.b_2 lifecycleRegistrator = (com.supersonic.wisdom.library.data.framework.watchdog.b_2) instance.e.a;
             lifecycleRegistrator.a.clear();
@@ -177,7 +177,7 @@ public class WisdomSDK
                 application.unregisterActivityLifecycleCallbacks(lifecycleRegistrator);
             }
             // clear all watchdogs
-            ((com.supersonic.wisdom.library.domain.watchdog.a_2) instance.d_3.a).a.clear();
+            instance.d_3.a.a.clear();
             // clear all listeners
             instance.q.h.clear();
             // Only these fields are set to null; others such as g, B, A, s and C keep their
@@ -233,7 +233,7 @@ public class WisdomSDK
         if (instance.v)
         {
             // subscribe for watchdog events
-            ((com.supersonic.wisdom.library.domain.watchdog.a_2) instance.d_3.a).a.add(instance.q);
+            instance.d_3.a.a.add(instance.q);
             // start the session
             com.supersonic.wisdom.library.domain.events.session.interactor.a_2 session = instance.q;
             session.e = true;
