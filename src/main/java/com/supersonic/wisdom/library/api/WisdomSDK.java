@@ -84,16 +84,15 @@ public class WisdomSDK
         instance.c = activityWatchdog;
         instance.d_3 = new com.supersonic.wisdom.library.domain.watchdog.interactor.b_2(activityWatchdog);
         // register the activity interest for further events
-        ((com.supersonic.wisdom.library.data.framework.watchdog.b_2) instance.e.a).a.add(activityWatchdog);
+        lifecycleRegistrator.a.add(activityWatchdog);
         // register the lifecycle callback for the application
-        com.supersonic.wisdom.library.data.framework.watchdog.b_2 registeredRegistrator = (com.supersonic.wisdom.library.data.framework.watchdog.b_2) instance.e.a;
-        Application application = registeredRegistrator.b;
+        Application application = lifecycleRegistrator.b;
         // The registrator was built from instance.a, the Application from
         // context.getApplication(); when it holds no Application the callbacks are simply never
         // registered, and destroy makes the same check before unregistering.
         if (application != null)
         {
-            application.registerActivityLifecycleCallbacks(registeredRegistrator);
+            application.registerActivityLifecycleCallbacks(lifecycleRegistrator);
         }
         // initialise network modules
         com.supersonic.wisdom.library.data.framework.network.utils.a_2 networkUtils = new com.supersonic.wisdom.library.data.framework.network.utils.a_2(instance.a);
@@ -208,8 +207,6 @@ public class WisdomSDK
         // instance.
         if (((b_2) getInstance()).v)
         {
-            // touch the utility class before reading its singleton
-            String utilityValue = com.supersonic.wisdom.library.b_2.a;
             advertisingId = com.supersonic.wisdom.library.b_2.a_2.instance.c;
         }
         else
