@@ -54,7 +54,7 @@ public class WisdomSDKTest
         assertTrue(timer().a == null && sdk().b.a.isEmpty() && watchdog.a.isEmpty());
         init();
         assertTrue(WisdomSDK.isInitialized());
-        var old = timer();
+        com.supersonic.wisdom.library.data.framework.events.a_2 old = timer();
         init();
         assertNull(old.a);
     }
